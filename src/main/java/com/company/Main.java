@@ -810,7 +810,7 @@ public class Main extends JFrame {
 
 
 
-    Font font = new Font("Monospace", Font.BOLD, 14);
+    Font font = new Font("Monospaced", Font.BOLD, 14);
     Color foreground = new Color(39, 54, 59);
     Color background = new Color(255, 255, 255);
     Color assembleColor = new Color(74, 144, 226);
