@@ -5,6 +5,7 @@ import java.awt.EventQueue;
 import java.awt.Font;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.util.Arrays;
 
 import javax.swing.JButton;
 import javax.swing.JFrame;
@@ -35,10 +36,12 @@ public class Main extends JFrame {
    */
   public void assembleIt() {
     // "lw r2, 1(r0)" splits into lw, r2, 1, r0, and the trailing ")" leaves no empty token.
-    // Leading whitespace produces an empty first token, which falls through to the '*' branch. A
-    // space before "(" produces an empty token between the two delimiter matches, and that token
-    // matches no register name.
-    String[] tokens = input.split("[\\s,]+|\\(|\\)");
+    // Parentheses join the whitespace and commas around them, so "1 (r0)" splits the same way. The
+    // handler trims each line, so no leading whitespace makes an empty first token.
+    String[] tokens = input.split("[\\s,()]+");
+    // Every valid line overwrites all 16 positions; an operand that matches no register leaves
+    // '*', so the line prints the error line rather than bits from the previous one.
+    Arrays.fill(output, '*');
 
 
 
@@ -51,7 +54,7 @@ public class Main extends JFrame {
       // and=000001, add=000010, sub=000011, sllv=000100, srlv=000101, srav=000110, slt=000111.
       output[15] = '0';output[14] = '0';output[13] = '0';output[12] = '0';output[11] = '0';output[10] = '0';
       // A register is two bits with the lower index as the high bit, so r2 is "10". Only the exact
-      // lower-case names r0 to r3 match; any other operand writes nothing here.
+      // lower-case names r0 to r3 match; any other operand writes nothing here and stays '*'.
       if(tokens[i+1].equals("r3")) {
         output[8] = '1'; output[9] = '1';
 
@@ -903,7 +906,7 @@ public class Main extends JFrame {
 
         for (String singlelinestring : allinputarray ) {
           // Must be set before assembleIt, which reads the static field and not a parameter.
-          input = singlelinestring;
+          input = singlelinestring.trim();
           try {
             assembleIt();
             String str_output = new String(output);

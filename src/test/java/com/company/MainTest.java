@@ -80,6 +80,8 @@ public class MainTest {
         assemble("and r1, r2, r3\nlw r2, 1(r0);mul r1, r2, r3\n\n\nnop"));
     // A second press replaces the earlier result.
     assertEquals("8100\n", assemble("jump 100"));
+    // Whitespace after a semicolon or before a line's mnemonic is not part of the command.
+    assertEquals("0FC6\n0B41\n1000\n", assemble("srav r3, r3, r3; and r1, r2, r3\n  nop"));
   }
 
   @Test
@@ -115,6 +117,7 @@ public class MainTest {
   @Test
   public void loadAndStoreTakeOffsetAndRegisterInParentheses() throws Exception {
     assertEquals("6201\n7D2C\n", assemble("lw r2, 1(r0)\nsw r1, 2C(r3)"));
+    assertEquals("0FC6\n6201\n", assemble("srav r3, r3, r3\nlw r2, 1 (r0)"));
   }
 
   @Test
@@ -137,5 +140,7 @@ public class MainTest {
     assertEquals("Error in syntax.\nError in syntax.\nError in syntax.\n",
         assemble("mul r1, r2, r3\nadd r1, r2\naddi r1, r2, G1"));
     assertEquals("Error in syntax.\n", assemble(""));
+    // A register that is not r0 to r3 gives the error line, not the previous line's bits.
+    assertEquals("0FC6\nError in syntax.\n", assemble("srav r3, r3, r3\nadd R1, r2, r3"));
   }
 }
