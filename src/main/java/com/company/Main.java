@@ -818,7 +818,7 @@ public class Main extends JFrame {
     Color background = new Color(255, 255, 255);
     Color assembleColor = new Color(74, 144, 226);
     Color clearRed = new Color(255, 120, 108);
-    Color textField = new Color(232, 232, 232);
+    Color textFieldColor = new Color(232, 232, 232);
 
 
 
@@ -854,12 +854,12 @@ public class Main extends JFrame {
     mainPanel.add(sourceLabel);
 
     JTextArea source = new JTextArea(); source.setLocation(25,40); source.setSize(400, 565);
-    source.setBackground(textField);
+    source.setBackground(textFieldColor);
     source.setFont(font);
     source.setForeground(foreground);
     source.setToolTipText("ex: lw r2, 1(r0)");
     JScrollPane source_scrollable = new JScrollPane(source); source_scrollable.setLocation(25,40); source_scrollable.setSize(400, 565);
-    source_scrollable.setBackground(textField);
+    source_scrollable.setBackground(textFieldColor);
     source_scrollable.setForeground(foreground);
     mainPanel.add(source_scrollable);
 
@@ -873,13 +873,13 @@ public class Main extends JFrame {
     mainPanel.add(destinationLabel);
 
     JTextArea destination = new JTextArea(); destination.setLocation(470,40);
-    destination.setBackground(textField);
+    destination.setBackground(textFieldColor);
     destination.setForeground(foreground);
     destination.setSize(400, 565);
     destination.setEditable(false);
     destination.setFont(font);
     JScrollPane destination_scrollable = new JScrollPane(destination); destination_scrollable.setLocation(470,40); destination_scrollable.setSize(400, 565);
-    destination_scrollable.setBackground(textField);
+    destination_scrollable.setBackground(textFieldColor);
     destination_scrollable.setForeground(foreground);
     mainPanel.add(destination_scrollable);
 
